@@ -113,7 +113,7 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
         calculateWeight();
         // matches("") is a full-string regex match, so it is true only for an empty string.
         if (weight.matches("") || String.valueOf(heightFirstEditText.getText()).matches("") ||
-                String.valueOf(heightSecondEditText.getText()).matches("")) {
+                (heightSecondEditText.getVisibility() == View.VISIBLE && String.valueOf(heightSecondEditText.getText()).matches(""))) {
             Toast.makeText(getActivity(), "wrong input", Toast.LENGTH_LONG).show();
             return;
         }
@@ -151,7 +151,7 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
      */
     public void heightButtonsOnClicked(boolean isMetricUnits) {
         if (String.valueOf(heightFirstEditText.getText()).matches("") ||
-                String.valueOf(heightSecondEditText.getText()).matches("")) {
+                (heightSecondEditText.getVisibility() == View.VISIBLE && String.valueOf(heightSecondEditText.getText()).matches(""))) {
             Toast.makeText(getActivity(), "wrong input", Toast.LENGTH_LONG).show();
             return;
         }
@@ -272,12 +272,11 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
     /**
      * Takes the first whitespace-separated token of the field, so "70.0 kg" gives "70.0". In
      * imperial mode the token is pounds and is converted to kilograms. An empty field gives "" in
-     * metric mode. In imperial mode it reaches Double.parseDouble, which throws
-     * NumberFormatException.
+     * either unit.
      */
     private void calculateWeight() {
         String[] weightValues = weightEditText.getText().toString().split("\\s+");
-        if (unitsMetrics) {
+        if (unitsMetrics || weightValues[0].isEmpty()) {
             weight = weightValues[0];
             return;
         }
@@ -340,12 +339,13 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
     }
 
     /**
-     * Both height fields must be non-empty, even in metric mode where the inch field is hidden.
+     * The height fields must be non-empty. The inch field counts only in ft/in mode, where it is
+     * shown.
      * Focus strips the unit suffix; losing focus redraws the field in the saved height unit.
      */
     public void setHeightWhenFocused(EditText heightEditText) {
         if (String.valueOf(heightFirstEditText.getText()).matches("") ||
-                String.valueOf(heightSecondEditText.getText()).matches("")) {
+                (heightSecondEditText.getVisibility() == View.VISIBLE && String.valueOf(heightSecondEditText.getText()).matches(""))) {
             Toast.makeText(getActivity(), "wrong input", Toast.LENGTH_LONG).show();
             return;
         }

@@ -20,6 +20,6 @@ public class WorkoutCalculations {
         int input= workoutDuration;
         int seconds = input%60;
 
-        return String.format("%02d:%02d",(input%3600)/60,0);
+        return String.format("%02d:%02d",(input%3600)/60,seconds);
     }
 }
