@@ -94,10 +94,10 @@ public class ReportsTest {
         idle();
     }
 
-    private void assertWrongInputAndNothingSaved(AlertDialog dialog) {
+    private void assertWrongInputAndNothingSaved(AlertDialog dialog, double savedWeight) {
         assertEquals("wrong input", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertEquals(70, SettingsUtils.getLastWeightSetting(context), 0.01);
+        assertEquals(savedWeight, SettingsUtils.getLastWeightSetting(context), 0.01);
         assertEquals(175, SettingsUtils.getLastHeightSetting(context), 0.01);
     }
 
@@ -117,7 +117,7 @@ public class ReportsTest {
         AlertDialog dialog = openDialog();
         type(dialog, R.id.weightAndHeightDialogWeightValue, "");
         save(dialog);
-        assertWrongInputAndNothingSaved(dialog);
+        assertWrongInputAndNothingSaved(dialog, 70);
     }
 
     /** An empty lbs weight used to throw NumberFormatException. */
@@ -128,10 +128,9 @@ public class ReportsTest {
         dialog.findViewById(R.id.weightAndHeightDialogWeightImperialButton).performClick();
         assertEquals("176.3 " + context.getString(R.string.lbl), ((EditText) dialog.findViewById(R.id.weightAndHeightDialogWeightValue))
                 .getText().toString());
-        SettingsUtils.saveLastWeightSetting(context, 70);
         type(dialog, R.id.weightAndHeightDialogWeightValue, "");
         save(dialog);
-        assertWrongInputAndNothingSaved(dialog);
+        assertWrongInputAndNothingSaved(dialog, 80);
     }
 
     @Test
@@ -140,7 +139,7 @@ public class ReportsTest {
         dialog.findViewById(R.id.weightAndHeightDialogHeightImperialButton).performClick();
         type(dialog, R.id.weightAndHeightDialogHeightInchValue, "");
         save(dialog);
-        assertWrongInputAndNothingSaved(dialog);
+        assertWrongInputAndNothingSaved(dialog, 70);
     }
 
     // --- history ---

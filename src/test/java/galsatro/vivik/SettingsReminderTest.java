@@ -149,10 +149,10 @@ public class SettingsReminderTest {
         decimal = addWeight.findViewById(R.id.activity_add_weight_decimal_number_picker);
         assertEquals(159, integer.getValue());
         assertEquals(8, decimal.getValue());
-        assertEquals("lb", ((TextView) addWeight.findViewById(R.id.activity_add_weight_units_textview)).getText().toString());
+        assertEquals("lbs", ((TextView) addWeight.findViewById(R.id.activity_add_weight_units_textview)).getText().toString());
         saveAndReturn(addWeight, started);
         assertEquals(72.5, SettingsUtils.getLastWeightSetting(context), 0.001);
-        assertEquals("159.8 lb", shown(R.id.fragment_settings_weight_value));
+        assertEquals("159.8 lbs", shown(R.id.fragment_settings_weight_value));
     }
 
     @Test

@@ -49,7 +49,7 @@ public class WorkoutRunTest {
     private ActivityController<WorkoutActivity> controller;
 
     /** Opens the easy plan of a group (a challenge day when day > 0) and presses its Start. */
-    private WorkoutActivity start(int group, int day) {
+    private void start(int group, int day) {
         Intent plan = new Intent(app, WorkoutListActivity.class);
         plan.putExtra("muscleGroup", app.getString(group));
         plan.putExtra("difficulty", "easy");
@@ -59,7 +59,6 @@ public class WorkoutRunTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(WorkoutActivity.class.getName(), next.getComponent().getClassName());
         controller = Robolectric.buildActivity(WorkoutActivity.class, next).setup();
-        return controller.get();
     }
 
     private static void tick(int seconds) {
@@ -201,24 +200,31 @@ public class WorkoutRunTest {
     }
 
     @Test
-    public void backAsksAndGoesOnWhileQuitEndsWithoutSaving() {
+    public void backAsksAndGoesOnInfoShowsDescriptionQuitEndsWithoutSaving() {
         int before = saved().size();
         start(R.string.muscle_group_abs_challenge, 1);
-        tick(6);
-        // Back pauses and asks; "no" goes on with the exercise.
+        tick(1);
+        // Back holds the lead-in and asks; "no" goes on.
         controller.get().onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
         tick(3);
-        assertTrue(doneShown());
+        assertEquals("00:03", text(R.id.restFragmentTime));
         ask.findViewById(R.id.dia_btn_no).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(ask.isShowing());
-        click(R.id.activityWorkoutDoneButton);
-        tick(2);
-        assertEquals("00:13", text(R.id.restFragmentTime));
+        assertEquals("00:02", text(R.id.restFragmentTime));
+        tick(3);
+        assertEquals(app.getString(R.string.leg_raises_name), text(R.id.workoutName));
+
+        // The info button shows the exercise's description.
+        click(R.id.workoutFragmentInfoButton);
+        AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.leg_raises_description), shadowOf(info).getMessage().toString());
+        info.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(info.isShowing());
 
         // Quit from the pause screen ends the workout: nothing saved, no day recorded.
-        tick(14);
         click(R.id.activityWorkoutPauseButton);
         ((WorkoutFragment) screen()).pauseDialog.findViewById(R.id.fullScreenDialogQuitButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dia_btn_yes).performClick();

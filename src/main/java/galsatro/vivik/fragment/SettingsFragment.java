@@ -88,7 +88,7 @@ public class SettingsFragment extends Fragment {
 
     /**
      * Weight is stored in kilograms and shown in the saved unit, for example "72.5 kg" or
-     * "159.8 lb".
+     * "159.8 lbs".
      */
     private void setTextViews() {
         String onOrOff = getString(SettingsUtils.getIsAlarmOn(getActivity())
