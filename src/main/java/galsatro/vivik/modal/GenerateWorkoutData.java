@@ -489,7 +489,7 @@ public class GenerateWorkoutData {
     private void legEasy() {
         int[] saved = {20, 25, 30};
         int[] tenReps = {5, 10, 15};
-        exercise = new ExerciseData(context.getString(R.string.scissors_name), context.getString(R.string.squat_description), R.drawable.scissors_icon, saved, null, R.raw.scissors);
+        exercise = new ExerciseData(context.getString(R.string.scissors_name), context.getString(R.string.scissors_description), R.drawable.scissors_icon, saved, null, R.raw.scissors);
         workoutDataArrayList.add(exercise);
 
         exercise = new ExerciseData(context.getString(R.string.straight_right_leg_raises_name), context.getString(R.string.straight_right_leg_raises_description), R.drawable.straightrightlegraises_icon, saved, tenReps, R.raw.straightrightlegraises);

@@ -39,12 +39,11 @@ public class AudioMediaPlayer {
     }
 
     /**
-     * Starts the looping music, or goes on with the music this player already has. The app ships
-     * no music track, so the exercise start sound stands in for it.
+     * Starts the looping music, or goes on with the music this player already has.
      */
     public void startBackgroundMusicPlayer() {
         if (backgroundMusicPlayer == null) {
-            backgroundMusicPlayer = MediaPlayer.create(context, R.raw.exercise_starting_sound);
+            backgroundMusicPlayer = MediaPlayer.create(context, R.raw.workout_music);
             if (backgroundMusicPlayer == null) return;
             backgroundMusicPlayer.setLooping(true);
         }
