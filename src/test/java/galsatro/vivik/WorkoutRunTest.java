@@ -3,6 +3,7 @@ package galsatro.vivik;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -232,5 +233,18 @@ public class WorkoutRunTest {
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertEquals(before, saved().size());
         assertEquals(0, SettingsUtils.getDayOfCompletedAbsChallenge(app));
+    }
+
+    @Test
+    public void leavingTheScreenHoldsTheWorkoutAndComingBackGoesOn() {
+        start(R.string.muscle_group_abs_challenge, 1);
+        tick(1);
+        controller.pause();
+        String held = text(R.id.restFragmentTime);
+        tick(3);
+        assertEquals(held, text(R.id.restFragmentTime));
+        controller.resume();
+        tick(1);
+        assertNotEquals(held, text(R.id.restFragmentTime));
     }
 }

@@ -165,7 +165,8 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
     @Override
     public void onResume() {
         // If workout is not paused, resume Timer thread again
-
+        updateDataHandler.removeCallbacksAndMessages(null);
+        workoutTimerHandler();
         manageWorkoutClass.onWorkoutResumed();
         super.onResume();
     }
