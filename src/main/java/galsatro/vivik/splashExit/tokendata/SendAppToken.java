@@ -17,10 +17,8 @@ import java.net.URLEncoder;
  */
 public class SendAppToken extends AsyncTask<String, Void, Void> {
 
-    private Context context;
-
+    // StartActivity hands in its application context; posting the token needs none.
     public SendAppToken(Context context) {
-        this.context = context;
     }
 
     @Override
