@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -140,6 +141,10 @@ public class HomeWorkoutsTest {
         WorkoutListActivity restDay = follow(challenge, WorkoutListActivity.class);
         assertEquals(View.VISIBLE, restDay.findViewById(R.id.activity_workout_list_rest_icon).getVisibility());
         assertEquals(View.GONE, restDay.findViewById(R.id.activity_workout_list_start_training_button).getVisibility());
+        assertEquals("0", ((TextView) restDay.findViewById(R.id.activityWorkoutListNumberOfWorkouts)).getText().toString());
+        assertEquals("0", ((TextView) restDay.findViewById(R.id.activityWorkoutListCalories)).getText().toString());
+        assertEquals("00:00", ((TextView) restDay.findViewById(R.id.activityWorkoutListTotalWorkoutTime)).getText().toString());
+        assertEquals("DAY  4  IS A REST DAY", ((Toolbar) restDay.findViewById(R.id.activity_workout_list_toolbar)).getTitle().toString());
         assertEquals(4, SettingsUtils.getDayOfCompletedAbsChallenge(main));
         assertEquals(2, SettingsUtils.getDayOfCompletedChestChallenge(main));
         assertEquals(0, SettingsUtils.getDayOfCompletedArmChallenge(main));

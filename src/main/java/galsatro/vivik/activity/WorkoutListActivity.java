@@ -158,7 +158,7 @@ public class WorkoutListActivity extends AppCompatActivity {
         restIcon.setVisibility(View.VISIBLE);
         startWorkout.setVisibility(View.GONE);
         // Update toolbar title to show this day is a rest day
-        toolbar.setTitle("DAY " + " " + getIntent().getIntExtra("day", 0) + " " + " IS A REST DAY");
+        getSupportActionBar().setTitle("DAY " + " " + getIntent().getIntExtra("day", 0) + " " + " IS A REST DAY");
     }
 
     // Set the textviews for number of workouts, calories and duration

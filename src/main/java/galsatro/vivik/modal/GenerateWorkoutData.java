@@ -139,9 +139,9 @@ public class GenerateWorkoutData {
 
         }
 
-        // Rest is counted only between exercises, never after the last one. For eight exercises
-        // and a rest setting of 10, that is 10 * 7 = 70.
-        totalRestDuration = SettingsUtils.getWorkoutRestTime(context) * (workoutDataArrayList.size() - 1);
+        // Rest is counted only between exercises, never after the last one, and an empty plan
+        // has none. For eight exercises and a rest setting of 10, that is 10 * 7 = 70.
+        totalRestDuration = SettingsUtils.getWorkoutRestTime(context) * Math.max(workoutDataArrayList.size() - 1, 0);
         // Worked example: eight exercises whose selected workoutTime value is 20, with a rest
         // setting of 10, give 160 + 70 = 230.
         totalWorkoutDuration = totalRestDuration + totalTimeWorkoutDuration;
