@@ -3,6 +3,8 @@ package galsatro.vivik.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import galsatro.vivik.R;
+
 /**
  * Static getters and setters over one SharedPreferences file opened with mode 0 (private). Every
  * write uses apply(), so the value is visible in memory at once and reaches disk in the
@@ -258,6 +260,19 @@ public class SettingsUtils {
     public static int getDayOfCompletedArmChallenge(Context context){
         SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
         return sharedPreferences.getInt(WORKOUT_ARM_DAY, 0);
+    }
+
+    /**
+     * Records the day in the challenge that the muscle group names; any other group records nothing.
+     */
+    public static void setDayOfCompletedChallenge(Context context, String muscleGroup, int day){
+        if (muscleGroup.matches(context.getString(R.string.muscle_group_abs_challenge))) {
+            setDayOfCompletedAbsChallenge(context, day);
+        } else if (muscleGroup.matches(context.getString(R.string.muscle_group_chest_challenge))) {
+            setDayOfCompletedChestChallenge(context, day);
+        } else if (muscleGroup.matches(context.getString(R.string.muscle_group_arm_challenge))) {
+            setDayOfCompletedArmChallenge(context, day);
+        }
     }
 
 

@@ -136,13 +136,7 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
      */
     public void openActivityOnAdClosed(String isFinished) {
         if (isFinished.matches("finished")) {
-            if (getIntent().getStringExtra("muscleGroup").matches(getString(R.string.muscle_group_abs_challenge))) {
-                SettingsUtils.setDayOfCompletedAbsChallenge(WorkoutActivity.this, getIntent().getIntExtra("day", 0));
-            } else if (getIntent().getStringExtra("muscleGroup").matches(getString(R.string.muscle_group_chest_challenge))) {
-                SettingsUtils.setDayOfCompletedChestChallenge(WorkoutActivity.this, getIntent().getIntExtra("day", 0));
-            } else if (getIntent().getStringExtra("muscleGroup").matches(getString(R.string.muscle_group_arm_challenge))) {
-                SettingsUtils.setDayOfCompletedArmChallenge(WorkoutActivity.this, getIntent().getIntExtra("day", 0));
-            }
+            SettingsUtils.setDayOfCompletedChallenge(WorkoutActivity.this, getIntent().getStringExtra("muscleGroup"), getIntent().getIntExtra("day", 0));
             Intent goToCompleted = new Intent(WorkoutActivity.this, ChallengeCompletedActivity.class);
             goToCompleted.putExtra("which_day", getIntent().getIntExtra("day", 0));
             // Add muscle group extra

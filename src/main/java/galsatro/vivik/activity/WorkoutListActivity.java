@@ -145,13 +145,7 @@ public class WorkoutListActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     private void challengesWorkoutRestDaySelected() {
         // Mark the day as completed in the challenge named by the "muscleGroup" extra only
-        if (getIntent().getStringExtra("muscleGroup").matches(getString(R.string.muscle_group_abs_challenge))) {
-            SettingsUtils.setDayOfCompletedAbsChallenge(WorkoutListActivity.this, getIntent().getIntExtra("day", 0));
-        } else if (getIntent().getStringExtra("muscleGroup").matches(getString(R.string.muscle_group_chest_challenge))) {
-            SettingsUtils.setDayOfCompletedChestChallenge(WorkoutListActivity.this, getIntent().getIntExtra("day", 0));
-        } else if (getIntent().getStringExtra("muscleGroup").matches(getString(R.string.muscle_group_arm_challenge))) {
-            SettingsUtils.setDayOfCompletedArmChallenge(WorkoutListActivity.this, getIntent().getIntExtra("day", 0));
-        }
+        SettingsUtils.setDayOfCompletedChallenge(WorkoutListActivity.this, getIntent().getStringExtra("muscleGroup"), getIntent().getIntExtra("day", 0));
 
         // Make rest icon visible
         ImageView restIcon = (ImageView) findViewById(R.id.activity_workout_list_rest_icon);
