@@ -35,8 +35,8 @@ import javax.imageio.ImageIO;
  */
 public class MakerServer {
 
-    /** The answer to GET /service/splash_12/{appID}. */
-    public static final File DATA = new File(System.getProperty("basedir", "."), "stubs/server/apps.json");
+    /** The answer to GET /service/splash_12/{appID}; a test may point it at another file. */
+    public static File DATA = new File(System.getProperty("basedir", "."), "stubs/server/apps.json");
 
     private static HttpServer server;
     private static final List<String> tokens = new ArrayList<String>();

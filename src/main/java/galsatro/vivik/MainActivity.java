@@ -108,14 +108,16 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Also runs right after onCreate, and again when returning from the ad, so the current
-     * fragment is re-committed each time.
+     * fragment is re-committed each time. The calendar extra is read once, with the type that
+     * onCreate reads, so a later resume keeps the tab the user picked.
      */
     @Override
     public void onResume() {
         super.onResume();
-        int value = getIntent().getIntExtra("fragment_calendar", 0);
+        long value = getIntent().getLongExtra("fragment_calendar", 0);
         if (value == 1) {
             currentFragment = new CalendarHistoryFragment();
+            getIntent().removeExtra("fragment_calendar");
         }
         openSelectedFragment();
     }

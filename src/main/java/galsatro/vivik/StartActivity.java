@@ -267,7 +267,7 @@ public class StartActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-        } else {
+        } else if (!isAlreadyCall) {
             callApiForApplist();
         }
     }

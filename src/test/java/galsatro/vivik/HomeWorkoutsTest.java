@@ -3,14 +3,18 @@ package galsatro.vivik;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Home tab, 28-day challenges, workout plans and exercise details (issue 4), from MainActivity.
@@ -121,6 +127,13 @@ public class HomeWorkoutsTest {
         WorkoutDetailsActivity details = follow(plan, WorkoutDetailsActivity.class);
         assertEquals(main.getString(R.string.push_ups_name), ((TextView) details.findViewById(R.id.workoutName)).getText().toString());
         assertEquals(main.getString(R.string.push_ups_description), ((TextView) details.findViewById(R.id.workoutDescription)).getText().toString());
+
+        // The clip, given a length as a device would, plays once the video surface is there.
+        Uri clip = Uri.parse("android.resource://" + main.getPackageName() + "/" + R.raw.pushups);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, clip), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ((TextureView) details.findViewById(R.id.workoutVideoView)).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 160, 120);
+        assertTrue(details.mediaPlayer.isPlaying());
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,6 +26,7 @@ import java.util.Calendar;
 import galsatro.vivik.Utils.SettingsUtils;
 import galsatro.vivik.activity.HistoryActivity;
 import galsatro.vivik.fragment.CalendarHistoryFragment;
+import galsatro.vivik.fragment.ReportsFragment;
 import galsatro.vivik.modal.DatabaseHelper;
 import galsatro.vivik.modal.WorkoutDataToBeSavedInDb;
 
@@ -160,8 +162,9 @@ public class ReportsTest {
         assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
         HistoryActivity historyActivity = Robolectric.buildActivity(HistoryActivity.class, history).setup().get();
         assertTrue(historyActivity.isFinishing());
-        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(historyActivity).getNextStartedActivity())
-                .setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(historyActivity).getNextStartedActivity()).setup();
+        activity = main.get();
         idle();
 
         CalendarHistoryFragment fragment = (CalendarHistoryFragment) activity.getSupportFragmentManager()
@@ -176,5 +179,11 @@ public class ReportsTest {
         idle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, list.getChildCount());
+
+        // A tab picked afterwards stays when the screen comes back to the front.
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_reports);
+        main.pause().resume();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT_TAG) instanceof ReportsFragment);
     }
 }

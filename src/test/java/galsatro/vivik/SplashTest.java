@@ -22,6 +22,7 @@ import galsatro.vivik.splashExit.BackActivity;
 import galsatro.vivik.splashExit.SecondActivity;
 import galsatro.vivik.splashExit.tokendata.PreferencesUtils;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -188,7 +189,7 @@ public class SplashTest {
     }
 
     @Test
-    public void splashOpensWithAnEmptyGridWhenTheServerIsDown() throws Exception {
+    public void splashOpensWithAnEmptyGridWhenTheServerIsDownOrAnswersNothing() throws Exception {
         MakerServer.stop();
 
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -196,6 +197,20 @@ public class SplashTest {
         assertNull(((RecyclerView) activity.findViewById(R.id.grid_More_Apps)).getAdapter());
         assertFalse(activity.isFinishing());
         assertEquals("", pref.getPrefString("splash1_json"));
+
+        // An empty answer is cached like any other and not asked for again.
+        File apps = MakerServer.DATA;
+        MakerServer.DATA = File.createTempFile("apps", ".json");
+        try {
+            MakerServer.start();
+            activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+            settle();
+            assertNull(((RecyclerView) activity.findViewById(R.id.grid_More_Apps)).getAdapter());
+            assertEquals(1, MakerServer.appListRequests());
+        } finally {
+            MakerServer.DATA.delete();
+            MakerServer.DATA = apps;
+        }
     }
 
     private StartActivity startAndWaitForGrid() throws Exception {

@@ -12,8 +12,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.app.Fragment;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Running a workout (issue 5), started with Start on WorkoutListActivity and ticked second by
@@ -81,6 +87,14 @@ public class WorkoutRunTest {
 
     private boolean doneShown() {
         return screen().getView().findViewById(R.id.activityWorkoutDoneButton).getVisibility() == View.VISIBLE;
+    }
+
+    /** Gives the exercise's clip a length, as a device would, and hands the video its surface. */
+    private void surfaceAvailable(WorkoutFragment exercise) {
+        Uri clip = Uri.parse(exercise.manageWorkoutClass.getVideoPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, clip), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TextureView video = exercise.getView().findViewById(R.id.workoutVideoView);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 160, 120);
     }
 
     /** Skips every rest, presses Done on counted exercises and waits out timed ones. */
@@ -135,6 +149,17 @@ public class WorkoutRunTest {
 
         // A counted exercise shows its amount and waits for Done.
         assertTrue(screen() instanceof WorkoutFragment);
+        // Its clip plays once the video surface is there; a new surface gets a new player, and
+        // the players before it are released.
+        WorkoutFragment first = (WorkoutFragment) screen();
+        MediaPlayer unused = first.mediaPlayer;
+        surfaceAvailable(first);
+        MediaPlayer playing = first.mediaPlayer;
+        assertTrue(playing.isPlaying());
+        surfaceAvailable(first);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(unused).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+        assertTrue(first.mediaPlayer.isPlaying());
         assertEquals("x10", text(R.id.timeToWorkout));
         tick(10);
         assertTrue(doneShown());
@@ -214,7 +239,12 @@ public class WorkoutRunTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(ask.isShowing());
         assertEquals("00:02", text(R.id.restFragmentTime));
-        tick(3);
+        // Cancelling the dialog (back, or a tap outside it) goes on as well.
+        controller.get().onBackPressed();
+        ShadowDialog.getLatestDialog().cancel();
+        tick(1);
+        assertEquals("00:01", text(R.id.restFragmentTime));
+        tick(2);
         assertEquals(app.getString(R.string.leg_raises_name), text(R.id.workoutName));
 
         // The info button shows the exercise's description.

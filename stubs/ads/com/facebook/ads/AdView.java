@@ -14,4 +14,8 @@ public class AdView extends View implements Ad {
     /** Does nothing. */
     public void loadAd() {
     }
+
+    /** Does nothing: no ad was loaded, so there is nothing to let go of. */
+    public void destroy() {
+    }
 }

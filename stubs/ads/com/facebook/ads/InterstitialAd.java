@@ -24,4 +24,8 @@ public class InterstitialAd implements Ad {
     /** Does nothing: there is never an ad to show. */
     public void show() {
     }
+
+    /** Does nothing: no ad was loaded, so there is nothing to let go of. */
+    public void destroy() {
+    }
 }

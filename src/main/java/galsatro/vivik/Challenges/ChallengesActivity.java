@@ -40,6 +40,7 @@ public class ChallengesActivity extends Activity {
     private ImageView imageView;
     private TextView daysLeftTv;
     private ProgressBar progressBar;
+    private AdView adView;
     /**
      * Number of days already finished in this challenge, loaded by setCollapsingToolbarItems. It
      * keeps its previous value (0 at first) if the extra matches none of the three challenges.
@@ -57,7 +58,7 @@ public class ChallengesActivity extends Activity {
         // ad row is hidden so it takes no space.
         if(isOnline()) {
             linearLayout.setVisibility(View.VISIBLE);
-            AdView adView = new AdView( this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            adView = new AdView( this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
             // Add the ad view to your activity layout
@@ -183,6 +184,9 @@ public class ChallengesActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override

@@ -56,6 +56,7 @@ public class ChallengeCompletedActivity extends AppCompatActivity {
     }
     private void loadFBInterstitialAd()
     {
+        if(interstitialAdFB != null) interstitialAdFB.destroy();
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
             @Override
@@ -125,8 +126,14 @@ public class ChallengeCompletedActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // onResume also runs right after onCreate. Each call replaces interstitialAdFB with a
-        // freshly requested ad, so an ad already shown is not shown again.
+        // onResume also runs right after onCreate. Each call destroys interstitialAdFB and
+        // replaces it with a freshly requested ad, so an ad already shown is not shown again.
         loadFBInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(interstitialAdFB != null) interstitialAdFB.destroy();
     }
 }

@@ -1,6 +1,7 @@
 package galsatro.vivik.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -206,7 +207,8 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
 
     /**
      * showInterstitial false means the dialog came from a back press, and "no" then resumes the
-     * workout; when true, "no" only dismisses.
+     * workout; when true, "no" only dismisses. Cancelling with back or a tap outside does the same
+     * as "no".
      */
     public void showQuitDialog(final boolean showInterstitial) {
 
@@ -221,6 +223,14 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
         double x = metrics.widthPixels;
 
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                if (!showInterstitial) {
+                    resumeButtonClicked();
+                }
+            }
+        });
         // Factor 1.0 gives the full real display size, e.g. 1080 x 2340 px, so the transparent
         // dialog covers the whole screen.
         dialog.getWindow().setLayout((int) (x * 1.0), (int) (y * 1.0));

@@ -83,6 +83,9 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
                             mediaPlayer.start();
                         }
                     });
+                    // create has already prepared the player, so the listener above is not called
+                    // for it and it is started here.
+                    mediaPlayer.start();
 
                 } catch (Exception e) {
                     System.err.println("Error playing intro video: " + e.getMessage());

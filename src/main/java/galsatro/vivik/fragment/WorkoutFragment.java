@@ -141,7 +141,8 @@ public class WorkoutFragment extends Fragment
 
     /**
      * Playback can only start once the TextureView's surface exists. Each time it becomes
-     * available, a new player replaces the mediaPlayer field.
+     * available, a new player replaces the mediaPlayer field, and the one before is released.
+     * When the surface goes, the player and the Surface wrapping it are released.
      */
     private void videoPlay(){
 
@@ -152,8 +153,10 @@ public class WorkoutFragment extends Fragment
                 // Any failure here, including create returning null, is only logged. The exercise
                 // carries on without video.
                 try{
+                    if(mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getActivity(), Uri.parse(manageWorkoutClass.getVideoPath()));
-                    mediaPlayer.setSurface(new Surface(surface));
+                    WorkoutFragment.this.surface = new Surface(surface);
+                    mediaPlayer.setSurface(WorkoutFragment.this.surface);
                     // Looping keeps the demonstration repeating for the whole exercise.
                     mediaPlayer.setLooping(true);
                     mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
@@ -163,6 +166,9 @@ public class WorkoutFragment extends Fragment
                             mp.start();
                         }
                     });
+                    // create has already prepared the player, so the listener above is not called
+                    // for it and it is started here.
+                    mediaPlayer.start();
 
                 }catch (Exception e){
                     System.err.println("Error playing intro video: "+e.getMessage());}
@@ -172,7 +178,13 @@ public class WorkoutFragment extends Fragment
             }
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                return false;
+                if(mediaPlayer != null){
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+                if(WorkoutFragment.this.surface != null) WorkoutFragment.this.surface.release();
+                // true lets the TextureView release the SurfaceTexture itself.
+                return true;
             }
             @Override
             public void onSurfaceTextureUpdated(SurfaceTexture surface) {

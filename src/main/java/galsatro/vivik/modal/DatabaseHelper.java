@@ -70,7 +70,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         workoutResults.put(KEY_WORKOUT_MUSCLE_GROUP,workoutData.workoutMuscleGroup);
         // insert returns the new row id, or -1 on failure.
         long isSaved = database.insert(WORKOUT_RESULTS_TABLE, null, workoutResults);
-        return isSaved == -1;
+        return isSaved != -1;
     }
 
     /**

@@ -349,7 +349,7 @@ public class GenerateWorkoutData {
         exercise = new ExerciseData(context.getString(R.string.mountain_climber_name), context.getString(R.string.mountain_climber_description), R.drawable.mountainclimber_icon, saved, twentyReps, R.raw.mountainclimber);
         workoutDataArrayList.add(exercise);
 
-        exercise = new ExerciseData(context.getString(R.string.bird_dog_name), context.getString(R.string.bicycle_crunches_description), R.drawable.birddog_icon, saved, twentyReps, R.raw.birddog);
+        exercise = new ExerciseData(context.getString(R.string.bird_dog_name), context.getString(R.string.bird_dog_description), R.drawable.birddog_icon, saved, twentyReps, R.raw.birddog);
         workoutDataArrayList.add(exercise);
     }
 
@@ -621,7 +621,7 @@ public class GenerateWorkoutData {
         ExerciseData vCrunches = new ExerciseData(context.getString(R.string.v_sit_ups_name), context.getString(R.string.v_sit_ups_description), R.drawable.vsitups_icon, saved, twentyReps3, R.raw.vsitups);
         ExerciseData superman = new ExerciseData(context.getString(R.string.superman_name), context.getString(R.string.superman_description), R.drawable.superman_icon, saved, null, R.raw.superman);
         ExerciseData mountainClimber = new ExerciseData(context.getString(R.string.mountain_climber_name), context.getString(R.string.mountain_climber_description), R.drawable.mountainclimber_icon, saved, twentyReps, R.raw.mountainclimber);
-        ExerciseData birdDog = new ExerciseData(context.getString(R.string.bird_dog_name), context.getString(R.string.bicycle_crunches_description), R.drawable.birddog_icon, saved, twentyReps, R.raw.birddog);
+        ExerciseData birdDog = new ExerciseData(context.getString(R.string.bird_dog_name), context.getString(R.string.bird_dog_description), R.drawable.birddog_icon, saved, twentyReps, R.raw.birddog);
 
         // Days without a case add nothing and leave the list empty. These are 4, 8, 12, 16, 20, 24
         // and anything above 28. Day defaults to 1 when the intent has no "day" extra.

@@ -271,7 +271,7 @@ public class ManageWorkoutClass {
         workoutData.workoutEndTimeStamp = calendar.getTimeInMillis();
         workoutData.workoutMuscleGroup = muscleGroupName;
 
-        if(!dbHelper.saveWorkoutData(workoutData))
+        if(dbHelper.saveWorkoutData(workoutData))
             Toast.makeText(context, "saved",Toast.LENGTH_LONG).show();
         else
             Toast.makeText(context, "was not saved",Toast.LENGTH_LONG).show();
