@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Home tab, 28-day challenges, workout plans and exercise details (issue 4), from MainActivity.
+ * Home tab, 28-day challenges, workout plans and exercise details, from MainActivity.
  * The window is tall enough for every home row to be laid out at once.
  */
 @RunWith(RobolectricTestRunner.class)

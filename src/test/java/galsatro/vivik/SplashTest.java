@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The splash (issue 3), run from StartActivity against the stand-in of the maker's server.
+ * The splash, run from StartActivity against the stand-in of the maker's server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Running a workout (issue 5), started with Start on WorkoutListActivity and ticked second by
+ * Running a workout, started with Start on WorkoutListActivity and ticked second by
  * second. Rests are 15 s; easy Six Pack is 3 counted, 2 timed (20 s), 2 counted, 1 timed exercise.
  */
 @RunWith(RobolectricTestRunner.class)
