@@ -35,9 +35,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Despite its name, this only builds the ad. It must set the field before loadAdmobAd,
-        // which loads into that field.
-        mInterstitialAdMob = showAdmobFullAd();
+        // The ad must be built into the field before loadAdmobAd, which loads into that field.
+        mInterstitialAdMob = buildAdmobFullAd();
         loadAdmobAd();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -134,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
      * An interstitial is shown at most once per load. onAdClosed reloads it so a later Settings
      * tap can show another.
      */
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd buildAdmobFullAd() {
         InterstitialAd mInterstitialAdMob = new InterstitialAd(this);
         mInterstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));
         mInterstitialAdMob.setAdListener(new AdListener() {

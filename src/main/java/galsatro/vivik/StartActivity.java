@@ -145,9 +145,8 @@ public class StartActivity extends AppCompatActivity {
         if (isOnline()) {
             try {
                 if (gm.equals("0")) {
-                    SendAppToken test = new SendAppToken(getApplicationContext());
-                    String[] paramsString = new String[]{app_name};
-                    test.execute(paramsString);
+                    SendAppToken sendAppToken = new SendAppToken(getApplicationContext());
+                    sendAppToken.execute(app_name);
                     // The flag is set once the task starts, whatever its outcome, so the send is
                     // attempted only once.
                     editor = sp.edit();
@@ -311,8 +310,8 @@ public class StartActivity extends AppCompatActivity {
         // This must use the same pattern that setAppInList parses, or every read falls into the
         // parse-failure path.
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        String timee = format.format(cal.getTime());
-        pref.setPrefString("time_of_get_app_splash", timee);
+        String currentTime = format.format(cal.getTime());
+        pref.setPrefString("time_of_get_app_splash", currentTime);
     }
 
     public boolean isOnline() {

@@ -30,14 +30,14 @@ public class ChallengeCompletedActivity extends AppCompatActivity {
 
         // 0, also the default when the extra is missing, means a single workout. Any other value
         // is a challenge day number.
-        int fragType = getIntent().getIntExtra("which_day", 0);
+        int challengeDay = getIntent().getIntExtra("which_day", 0);
         String muscleGroup = getIntent().getStringExtra("muscleGroup");
         TextView headerText = findViewById(R.id.activity_workout_list_text_view);
 
-        if (fragType == 0) {
+        if (challengeDay == 0) {
             headerText.setText("Completed " + muscleGroup + " " + getString(R.string.workout_activity_workout));
         } else {
-            headerText.setText("Completed day " + fragType + "  of " + muscleGroup);
+            headerText.setText("Completed day " + challengeDay + "  of " + muscleGroup);
         }
 
         Button doneButton = findViewById(R.id.activity_challenge_completed_save_and_continue_button);
@@ -71,7 +71,7 @@ public class ChallengeCompletedActivity extends AppCompatActivity {
                 Log.e("TAG", "Interstitial ad dismissed.");
                 // After a shown ad, this is the only place navigation continues. A load error does
                 // not navigate; it leaves isAdLoaded false, so Done navigates directly.
-                cll_next();
+                call_next();
             }
 
             @Override
@@ -109,14 +109,14 @@ public class ChallengeCompletedActivity extends AppCompatActivity {
         }
         else
         {
-            cll_next();
+            call_next();
 
         }
     }
     /**
      * Finishing here keeps this screen off the back stack once MainActivity opens.
      */
-    private void cll_next()
+    private void call_next()
     {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);

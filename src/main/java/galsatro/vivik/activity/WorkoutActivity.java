@@ -58,7 +58,7 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
         // Keep screen on during workout
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The ad object must exist before loadAdmobAd, which dereferences mInterstitialAdMob.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = buildAdmobFullAd();
         loadAdmobAd();
         // Initialise workout class
         manageWorkoutClass = new ManageWorkoutClass(WorkoutActivity.this, getIntent());
@@ -276,7 +276,7 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
         void myAction();
     }
 
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd buildAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(WorkoutActivity.this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         // The ad is only shown from the quit dialog's yes button, so dialog is already set when

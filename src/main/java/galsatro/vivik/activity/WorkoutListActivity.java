@@ -44,8 +44,8 @@ public class WorkoutListActivity extends AppCompatActivity {
      * Copied from the launching intent so the click handlers forward the same muscle group,
      * difficulty and day to the next screens.
      */
-    String stringExtra, stringExtra2;
-    int intExtra;
+    String muscleGroup, difficulty;
+    int day;
     private InterstitialAd interstitialAdFB;
 
 
@@ -81,11 +81,11 @@ public class WorkoutListActivity extends AppCompatActivity {
 
         // Get extras:
         // Muscle group
-        stringExtra = getIntent().getStringExtra("muscleGroup");
+        muscleGroup = getIntent().getStringExtra("muscleGroup");
         // Difficulty level
-        stringExtra2 = getIntent().getStringExtra("difficulty");
+        difficulty = getIntent().getStringExtra("difficulty");
         // Which day
-        intExtra = getIntent().getIntExtra("day", 0);
+        day = getIntent().getIntExtra("day", 0);
         // Generate arraylist of workouts
         generateWorkoutData = new GenerateWorkoutData(WorkoutListActivity.this, getIntent());
         // This is used to display the recycler view for each workout
@@ -101,9 +101,9 @@ public class WorkoutListActivity extends AppCompatActivity {
                 // The details screen rebuilds the exercise list from these extras, so position
                 // matches this list only while generation depends on just them.
                 Intent go = new Intent(WorkoutListActivity.this, WorkoutDetailsActivity.class);
-                go.putExtra("muscleGroup", stringExtra);
-                go.putExtra("difficulty", stringExtra2);
-                go.putExtra("day", intExtra);
+                go.putExtra("muscleGroup", muscleGroup);
+                go.putExtra("difficulty", difficulty);
+                go.putExtra("day", day);
                 go.putExtra("position", position);
                 startActivity(go);
             }
@@ -121,7 +121,7 @@ public class WorkoutListActivity extends AppCompatActivity {
             startWorkout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showFBInterstitial();;
+                    showFBInterstitial();
                 }
             });
         }
@@ -222,7 +222,7 @@ public class WorkoutListActivity extends AppCompatActivity {
                 // Interstitial dismissed callback
                 Log.e("TAG", "Interstitial ad dismissed.");
                 // The workout starts only after the user closes the ad.
-                cll_next();
+                call_next();
             }
 
             @Override
@@ -255,7 +255,7 @@ public class WorkoutListActivity extends AppCompatActivity {
     }
 
     /**
-     * Both branches end in cll_next, either now or after dismissal, so the start button always
+     * Both branches end in call_next, either now or after dismissal, so the start button always
      * leads to the workout.
      */
     private void showFBInterstitial() {
@@ -263,18 +263,18 @@ public class WorkoutListActivity extends AppCompatActivity {
         if (interstitialAdFB != null && interstitialAdFB.isAdLoaded()) {
             interstitialAdFB.show();
         } else {
-            cll_next();
+            call_next();
         }
     }
 
     /**
      * Finishing the list means back from the workout does not return here.
      */
-    private void cll_next() {
+    private void call_next() {
         Intent next = new Intent(this, WorkoutActivity.class);
-        next.putExtra("muscleGroup", stringExtra);
-        next.putExtra("difficulty", stringExtra2);
-        next.putExtra("day", intExtra);
+        next.putExtra("muscleGroup", muscleGroup);
+        next.putExtra("difficulty", difficulty);
+        next.putExtra("day", day);
 
         startActivity(next);
         finish();

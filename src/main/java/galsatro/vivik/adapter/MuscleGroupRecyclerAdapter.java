@@ -90,40 +90,40 @@ public class MuscleGroupRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             RecyclerViewHeader recyclerViewHeader= (RecyclerViewHeader) list.get(position);
             vhHeader.txtTitle.setText(recyclerViewHeader.getHeader());
         } else if(holder instanceof MuscleGroupRecyclerAdapter.VHItem) {
-            MuscleGroupData currentItem= (MuscleGroupData) (list).get(position);
-            VHItem VHItem= (VHItem) holder;
-            VHItem.groupName.setText(currentItem.groupName);
-            VHItem.groupImage.setImageResource(currentItem.groupImage);
+            MuscleGroupData currentItem= (MuscleGroupData) list.get(position);
+            VHItem vhItem= (VHItem) holder;
+            vhItem.groupName.setText(currentItem.groupName);
+            vhItem.groupImage.setImageResource(currentItem.groupImage);
             // Names are compared with String.matches, so the string resource is read as a regular
             // expression, not as plain text.
             if(currentItem.groupName.matches(context.getString(R.string.muscle_group_abs_challenge))){
                 // Holders are recycled, so a row that was hidden as a plain group must be made
                 // visible again here.
-                visibilityOfText(VHItem);
-                VHItem.durationOfChallenge.setText("28 "+ context.getString(R.string.activity_challenges_day));
-                VHItem.progressOfChallenge.setText(progress[0]);
+                visibilityOfText(vhItem);
+                vhItem.durationOfChallenge.setText("28 "+ context.getString(R.string.activity_challenges_day));
+                vhItem.progressOfChallenge.setText(progress[0]);
             } else if(currentItem.groupName.matches(context.getString(R.string.muscle_group_chest_challenge))){
-                visibilityOfText(VHItem);
-                VHItem.durationOfChallenge.setText("28 "+ context.getString(R.string.activity_challenges_day));
-                VHItem.progressOfChallenge.setText(progress[1]);
+                visibilityOfText(vhItem);
+                vhItem.durationOfChallenge.setText("28 "+ context.getString(R.string.activity_challenges_day));
+                vhItem.progressOfChallenge.setText(progress[1]);
             }else if(currentItem.groupName.matches(context.getString(R.string.muscle_group_arm_challenge))){
-                visibilityOfText(VHItem);
-                VHItem.durationOfChallenge.setText("28 "+ context.getString(R.string.activity_challenges_day));
-                VHItem.progressOfChallenge.setText(progress[2]);
+                visibilityOfText(vhItem);
+                vhItem.durationOfChallenge.setText("28 "+ context.getString(R.string.activity_challenges_day));
+                vhItem.progressOfChallenge.setText(progress[2]);
             }else {
-                VHItem.durationOfChallenge.setVisibility(View.GONE);
-                VHItem.progressOfChallenge.setVisibility(View.GONE);
-                VHItem.durationTextOfChallenge.setVisibility(View.GONE);
-                VHItem.progressTextOfChallenge.setVisibility(View.GONE);
+                vhItem.durationOfChallenge.setVisibility(View.GONE);
+                vhItem.progressOfChallenge.setVisibility(View.GONE);
+                vhItem.durationTextOfChallenge.setVisibility(View.GONE);
+                vhItem.progressTextOfChallenge.setVisibility(View.GONE);
             }
         }
     }
 
-    private void visibilityOfText(VHItem VHItem) {
-        VHItem.durationOfChallenge.setVisibility(View.VISIBLE);
-        VHItem.progressOfChallenge.setVisibility(View.VISIBLE);
-        VHItem.durationTextOfChallenge.setVisibility(View.VISIBLE);
-        VHItem.progressTextOfChallenge.setVisibility(View.VISIBLE);
+    private void visibilityOfText(VHItem vhItem) {
+        vhItem.durationOfChallenge.setVisibility(View.VISIBLE);
+        vhItem.progressOfChallenge.setVisibility(View.VISIBLE);
+        vhItem.durationTextOfChallenge.setVisibility(View.VISIBLE);
+        vhItem.progressTextOfChallenge.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -65,12 +65,12 @@ public class ReportsFragment extends Fragment {
                         float x = calculateBodyMassIndex.calculateBodyMassIndexInPixels(bodyMassDiagram.getCanvasWidth());
                         // The marker and the value label both slide to the computed x over 1000
                         // ms, each shifted left by its own fixed offset.
-                        ObjectAnimator scaleX = ObjectAnimator.ofFloat(bodyMassIndexView, "x", x - 5);
-                        ObjectAnimator scaleX2 = ObjectAnimator.ofFloat(textView, "x", x - 25);
-                        scaleX.setDuration(1000);
-                        scaleX2.setDuration(1000);
-                        scaleX.start();
-                        scaleX2.start();
+                        ObjectAnimator markerAnimator = ObjectAnimator.ofFloat(bodyMassIndexView, "x", x - 5);
+                        ObjectAnimator valueAnimator = ObjectAnimator.ofFloat(textView, "x", x - 25);
+                        markerAnimator.setDuration(1000);
+                        valueAnimator.setDuration(1000);
+                        markerAnimator.start();
+                        valueAnimator.start();
                     }
                 }
         );
@@ -93,17 +93,17 @@ public class ReportsFragment extends Fragment {
         editBmiInFragmentReports.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction fragmentManager= getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction= getActivity().getSupportFragmentManager().beginTransaction();
                 // The tag identifies the dialog in the fragment manager.
                 WeightAndHeightAlertDialog weightAndHeightAlertDialog= WeightAndHeightAlertDialog.newInstance();
-                weightAndHeightAlertDialog.show(fragmentManager, "select_data_set_dialog");
+                weightAndHeightAlertDialog.show(transaction, "select_data_set_dialog");
             }
         });
     }
 
     public void openHistoryFragment() {
-        Intent mainActivity= new Intent(getActivity(), HistoryActivity.class);
-        startActivity(mainActivity);
+        Intent historyIntent= new Intent(getActivity(), HistoryActivity.class);
+        startActivity(historyIntent);
     }
 
 

@@ -225,7 +225,7 @@ public class WorkoutFragment extends Fragment
 
         nextWorkoutButtonOnClicked();
         pauseButtonOnClicked();
-        ditItButtonOnClicked();
+        didItButtonOnClicked();
         setFabAudioButton();
         backButtonClicked();
     }
@@ -257,7 +257,7 @@ public class WorkoutFragment extends Fragment
         });
     }
 
-    private void ditItButtonOnClicked(){
+    private void didItButtonOnClicked(){
         didItActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -69,8 +69,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         workoutResults.put(KEY_WORKOUT_END_TIMESTAMP,workoutData.workoutEndTimeStamp);
         workoutResults.put(KEY_WORKOUT_MUSCLE_GROUP,workoutData.workoutMuscleGroup);
         // insert returns the new row id, or -1 on failure.
-        long isSaved = database.insert(WORKOUT_RESULTS_TABLE, null, workoutResults);
-        return isSaved != -1;
+        long rowId = database.insert(WORKOUT_RESULTS_TABLE, null, workoutResults);
+        return rowId != -1;
     }
 
     /**

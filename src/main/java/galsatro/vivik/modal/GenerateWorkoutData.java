@@ -125,10 +125,10 @@ public class GenerateWorkoutData {
      */
     private void calculateWorkoutTime() {
 
-        int getWorkoutsArrayList = workoutDataArrayList.size();
+        int numberOfExercises = workoutDataArrayList.size();
         // Each occurrence in the list is counted, so an ExerciseData object added twice, as the
         // challenge plans do, contributes its time twice.
-        for (int i = 0; i <= getWorkoutsArrayList - 1; i++) {
+        for (int i = 0; i <= numberOfExercises - 1; i++) {
             if (workoutDataArrayList.get(i).workoutTime == null) {
                 workoutDataArrayList.get(i).workoutTime[integerDifficulty] = 30;
             }
