@@ -30,8 +30,7 @@ public class Glob {
         SharedPreferences settings = context.getSharedPreferences(context.getPackageName(),
                 Context.MODE_PRIVATE);
         // Defaults to 1, not 0, when the key has never been set.
-        int value = settings.getInt(KEY, 1);
-        return value;
+        return settings.getInt(KEY, 1);
     }
 
     public static void setBoolPref(Context context, String KEY, boolean value) {
@@ -48,8 +47,7 @@ public class Glob {
         SharedPreferences settings = context.getSharedPreferences(context.getPackageName(),
                 Context.MODE_PRIVATE);
         // Defaults to false when the key has never been set.
-        boolean value = settings.getBoolean(KEY, false);
-        return value;
+        return settings.getBoolean(KEY, false);
     }
 
 }

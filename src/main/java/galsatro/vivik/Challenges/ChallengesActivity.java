@@ -168,8 +168,7 @@ public class ChallengesActivity extends Activity {
         // With 10 days done this shows "18" days left, and the bar reads 10 of 28. A stored count
         // above 28 gives a negative number.
         int daysLeft = 28 - challengeDaysDone;
-        String daysLeftString;
-        daysLeftString = getString(R.string.days_left);
+        String daysLeftString = getString(R.string.days_left);
         daysLeftTv.setText(daysLeft + " " + daysLeftString);
         imageView.setImageResource(imageResource);
 

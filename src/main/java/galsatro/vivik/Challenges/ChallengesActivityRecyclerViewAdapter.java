@@ -87,10 +87,10 @@ public class ChallengesActivityRecyclerViewAdapter extends RecyclerView.Adapter<
         // Views are reused, so the icon resource is set on every bind. Rest days show their icon
         // whether or not they are finished.
         if(customObj.isRestDay()){
-            holder.doneImage.setImageResource((R.drawable.ic_rest_24dp));
+            holder.doneImage.setImageResource(R.drawable.ic_rest_24dp);
             holder.doneImage.setVisibility(View.VISIBLE);
         }
-        else  holder.doneImage.setImageResource((R.drawable.ic_done_black_24dp));
+        else  holder.doneImage.setImageResource(R.drawable.ic_done_black_24dp);
     }
 
     @Override

@@ -26,13 +26,11 @@ public class UnitConversions {
      * rounding would give 45.4.
      */
     public static double convertLBSToKG(double lb){
-        double n = Math.floor( (lb / KG_TO_LB) * 10.0 ) / 10.0;
-        return n;
+        return Math.floor( (lb / KG_TO_LB) * 10.0 ) / 10.0;
     }
 
     public static double convertKGtoLBS(double kg){
-        double n = Math.floor( (kg * KG_TO_LB) * 10.0 ) / 10.0;
-        return n;
+        return Math.floor( (kg * KG_TO_LB) * 10.0 ) / 10.0;
     }
 
     /**
@@ -40,14 +38,13 @@ public class UnitConversions {
      * 5.8727 ft, and 0.8727 * 12 = 10.47 in, giving "5.0 10.47".
      */
     public static String convertCmToFtAndInches(double cm){
-        double ft = (double) cm / 30.48;
+        double ft = cm / 30.48;
         double inches = (ft - Math.floor(ft)) * 12;
 
         inches = Math.floor(inches * 100) / 100;
         ft = Math.floor(ft);
 
-        String s = ft + " " + inches;
-        return s;
+        return ft + " " + inches;
     }
 
     /**

@@ -42,8 +42,7 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
 
 
     public static WeightAndHeightAlertDialog newInstance() {
-        WeightAndHeightAlertDialog weightAndHeightAlertDialog = new WeightAndHeightAlertDialog();
-        return weightAndHeightAlertDialog;
+        return new WeightAndHeightAlertDialog();
     }
 
     @Override
@@ -90,12 +89,10 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AlertDialog dialog = (AlertDialog) alertDialog;
-
         // getButton returns null until the dialog has been shown, which happens in onStart. By
         // onResume the button exists. Replacing its view listener means a rejected input leaves
         // the dialog open, so a successful save has to close it itself.
-        Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

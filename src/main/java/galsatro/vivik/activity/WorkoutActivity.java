@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
@@ -65,8 +64,7 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
 
         // Initial fragment - RestFragment
         frag = new RestFragment();
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.workoutFragmentContainer, frag, FRAGMENT_REST);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // commitAllowingStateLoss does not throw if the activity's state has already been saved;
@@ -90,8 +88,7 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
             openActivityOnAdClosed("finished");
         } else {
             // if resting, inflate rest fragment. else, use workout fragment layout
-            FragmentManager fragmentManager2 = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager2.beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (manageWorkoutClass.resting) {
                 frag = new RestFragment();
             } else {

@@ -48,15 +48,13 @@ public class HomeWorkoutsFragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         int completedAbsChallenge= SettingsUtils.getDayOfCompletedAbsChallenge(getActivity());
         int chestChallengeDay= SettingsUtils.getDayOfCompletedChestChallenge(getActivity());
-        StringBuilder progressChest= new StringBuilder();
         int armChallengeDay= SettingsUtils.getDayOfCompletedArmChallenge(getActivity());
-        StringBuilder progressArm= new StringBuilder();
         String[] progress= new String[3];
         // Each entry reads "day/28", so 5 completed days gives "5/28". Indices 0, 1 and 2 must
         // stay abs, chest and arm to match the adapter.
         progress[0]=completedAbsChallenge+"/"+28;
-        progress[1]=progressChest.append(chestChallengeDay).append("/").append(28).toString();
-        progress[2]=progressArm.append(armChallengeDay).append("/").append(28).toString();
+        progress[1]=chestChallengeDay+"/"+28;
+        progress[2]=armChallengeDay+"/"+28;
 
         final ArrayList<MuscleGroupRecyclerViewList> list = getList();
         mAdapter = new MuscleGroupRecyclerAdapter(getActivity(),list, progress);
@@ -173,13 +171,11 @@ public class HomeWorkoutsFragment extends Fragment {
         // before onResume.
         int completedAbsChallenge= SettingsUtils.getDayOfCompletedAbsChallenge(getActivity());
         int chestChallengeDay= SettingsUtils.getDayOfCompletedChestChallenge(getActivity());
-        StringBuilder progressChest= new StringBuilder();
         int armChallengeDay= SettingsUtils.getDayOfCompletedArmChallenge(getActivity());
-        StringBuilder progressArm= new StringBuilder();
         String[] progress= new String[3];
         progress[0]=completedAbsChallenge+"/"+28;
-        progress[1]=progressChest.append(chestChallengeDay).append("/").append(28).toString();
-        progress[2]=progressArm.append(armChallengeDay).append("/").append(28).toString();
+        progress[1]=chestChallengeDay+"/"+28;
+        progress[2]=armChallengeDay+"/"+28;
 
         ArrayList<MuscleGroupRecyclerViewList> list = getList();
         mAdapter = new MuscleGroupRecyclerAdapter(getActivity(), list, progress);

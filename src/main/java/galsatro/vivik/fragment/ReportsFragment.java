@@ -61,7 +61,6 @@ public class ReportsFragment extends Fragment {
                     public void onGlobalLayout() {
                         // Removed first so that later layout passes do not restart the animation.
                         bodyMassDiagram.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        bodyMassDiagram.getHeight();
                         float x = calculateBodyMassIndex.calculateBodyMassIndexInPixels(bodyMassDiagram.getCanvasWidth());
                         // The marker and the value label both slide to the computed x over 1000
                         // ms, each shifted left by its own fixed offset.
@@ -95,8 +94,7 @@ public class ReportsFragment extends Fragment {
             public void onClick(View view) {
                 FragmentTransaction transaction= getActivity().getSupportFragmentManager().beginTransaction();
                 // The tag identifies the dialog in the fragment manager.
-                WeightAndHeightAlertDialog weightAndHeightAlertDialog= WeightAndHeightAlertDialog.newInstance();
-                weightAndHeightAlertDialog.show(transaction, "select_data_set_dialog");
+                WeightAndHeightAlertDialog.newInstance().show(transaction, "select_data_set_dialog");
             }
         });
     }

@@ -145,9 +145,8 @@ public class ManageWorkoutClass {
     }
 
     public String getTime(){
-        int input = timer;
         // Minutes and seconds with hours dropped: 75 gives "01:15", 3700 gives "01:40".
-        return String.format("%02d:%02d",(input%3600)/60,(input%60));
+        return String.format("%02d:%02d",(timer%3600)/60,(timer%60));
     }
 
     public void didItButtonClicked(){

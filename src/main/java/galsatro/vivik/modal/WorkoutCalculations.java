@@ -17,9 +17,8 @@ public class WorkoutCalculations {
     }
 
     public String getDuration(){
-        int input= workoutDuration;
-        int seconds = input%60;
+        int seconds = workoutDuration%60;
 
-        return String.format("%02d:%02d",(input%3600)/60,seconds);
+        return String.format("%02d:%02d",(workoutDuration%3600)/60,seconds);
     }
 }

@@ -21,8 +21,7 @@ import galsatro.vivik.notification.NotificationHelper;
 public class ReminderDialog extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
 
     public static ReminderDialog newInstance() {
-        ReminderDialog reminderDialog = new ReminderDialog();
-        return reminderDialog;
+        return new ReminderDialog();
     }
 
     @Override
