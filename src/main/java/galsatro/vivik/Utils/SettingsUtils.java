@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import galsatro.vivik.R;
 
 /**
- * Static getters and setters over one SharedPreferences file opened with mode 0 (private). Every
+ * Static getters and setters over one SharedPreferences file opened in private mode. Every
  * write uses apply(), so the value is visible in memory at once and reaches disk in the
  * background.
  */
@@ -62,7 +62,7 @@ public class SettingsUtils {
     public static String getUnitsSetting(Context context) {
 
         // Declare and retrieve the Shared Preferences from the users phone.
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Retrieve and return the value or set default value if none has been set by the user.
         return settings.getString(SETTINGS_UNITS, SETTINGS_METERS); // Metric by default.
@@ -72,7 +72,7 @@ public class SettingsUtils {
     public static void saveUnitsSetting(Context context, String units) {
 
         // Declare and retrieve the Shared Preferences from the users phone.
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Allow the value to be overwritten.
         SharedPreferences.Editor editor = settings.edit();
@@ -89,7 +89,7 @@ public class SettingsUtils {
      */
     public static void setHeightUnits(Context context, boolean bool){
         // Declare and retrieve the Shared Preferences from the users phone.
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Allow the value to be overwritten.
         SharedPreferences.Editor editor = settings.edit();
@@ -103,7 +103,7 @@ public class SettingsUtils {
 
     public static boolean getHeightUnits(Context context){
         // Declare and retrieve the Shared Preferences from the users phone.
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Retrieve the users units height setting, use CM by default
         return settings.getBoolean(SETTINGS_HEIGHT_UNITS, true);
@@ -113,7 +113,7 @@ public class SettingsUtils {
     public static void saveLastWeightSetting(Context context, double weight) {
 
         // Declare and retrieve the Shared Preferences from the users phone.
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Allow the value to be overwritten.
         SharedPreferences.Editor editor = settings.edit();
@@ -129,7 +129,7 @@ public class SettingsUtils {
     public static double getLastWeightSetting(Context context) {
 
         // Declare and retrieve the Shared Preferences from the users phone.
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Retrieve and return the weight or set 80.0 by default if no value is set by the user.
         return (settings.getFloat(SETTINGS_LAST_WEIGHT, 80));
@@ -139,7 +139,7 @@ public class SettingsUtils {
     public static void saveLastHeightSetting(Context context, double height) {
 
         // Declare and retrieve the Shared Preferences from the users phone.
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Allow the value to be overwritten.
         SharedPreferences.Editor editor = settings.edit();
@@ -155,7 +155,7 @@ public class SettingsUtils {
     public static double getLastHeightSetting(Context context) {
 
         // Declare and retrieve the Shared Preferences from the users phone.
-        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Retrieve and return the height or set 179cm by default if no value is set by the user.
         return (settings.getFloat(SETTINGS_LAST_HEIGHT, 179F));
@@ -165,7 +165,7 @@ public class SettingsUtils {
      * Stored as a plain int with no range check. 15 is returned when unset.
      */
     public static void setWorkoutRestTime(Context context, int restTime){
-        SharedPreferences.Editor sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         // Replace the last value stored and overwrite it with the new given value.
         sharedPreferences.putInt(SETTINGS_SET_REST_TIME, restTime);
 
@@ -174,7 +174,7 @@ public class SettingsUtils {
     }
 
     public static int getWorkoutRestTime(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 
         // Retrieve and return the rest time or set 15 by default if no value is set by the user.
         return sharedPreferences.getInt(SETTINGS_SET_REST_TIME, 15);
@@ -184,35 +184,35 @@ public class SettingsUtils {
      * Sound, music and text-to-speech each default to off until saved.
      */
     public static void saveSoundPreferences(Context context, boolean play) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(WORKOUT_SOUND, play);
         editor.apply();
     }
 
     public static boolean getSoundPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(WORKOUT_SOUND, false);
     }
 
     public static void saveMusicPreferences(Context context, boolean music) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(WORKOUT_MUSIC, music);
         editor.apply();
     }
 
     public static boolean getMusicPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(WORKOUT_MUSIC, false);
     }
 
     public static void saveTTSPreferences(Context context, boolean tts) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(WORKOUT_TEXT_TO_SPEECH, tts);
         editor.apply();
     }
 
     public static boolean getTTSPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(WORKOUT_TEXT_TO_SPEECH, false);
     }
 
@@ -221,7 +221,7 @@ public class SettingsUtils {
      * uses it as the next-day index, and a value above 28 is kept as given.
      */
     public static void setDayOfCompletedAbsChallenge(Context context, int day){
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(WORKOUT_ABS_DAY, day);
         editor.apply();
     }
@@ -230,7 +230,7 @@ public class SettingsUtils {
      * Returns 0 when unset, so day 1 is the next day to do.
      */
     public static int getDayOfCompletedAbsChallenge(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(WORKOUT_ABS_DAY, 0);
     }
 
@@ -238,13 +238,13 @@ public class SettingsUtils {
      * Same contract as the abs challenge, under "workout_chest_day".
      */
     public static void setDayOfCompletedChestChallenge(Context context, int day){
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(WORKOUT_CHEST_DAY, day);
         editor.apply();
     }
 
     public static int getDayOfCompletedChestChallenge(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(WORKOUT_CHEST_DAY, 0);
     }
 
@@ -252,13 +252,13 @@ public class SettingsUtils {
      * Same contract as the abs challenge, under "workout_arm_day".
      */
     public static void setDayOfCompletedArmChallenge(Context context, int day){
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(WORKOUT_ARM_DAY, day);
         editor.apply();
     }
 
     public static int getDayOfCompletedArmChallenge(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(WORKOUT_ARM_DAY, 0);
     }
 
@@ -282,13 +282,13 @@ public class SettingsUtils {
      * unset.
      */
     public static void saveAlarmTime(Context context, String time){
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(SETTINGS_ALARM_TIME, time);
         editor.apply();
     }
 
     public static String getAlarmTime(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(SETTINGS_ALARM_TIME, "6:00 PM");
     }
 
@@ -296,7 +296,7 @@ public class SettingsUtils {
      * The boxed Boolean is unboxed by putBoolean, so passing null throws NullPointerException.
      */
     public static void setIsAlarmOn(Context context, Boolean on){
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(SETTINGS_ALARM_SWITCH, on);
         editor.apply();
     }
@@ -305,7 +305,7 @@ public class SettingsUtils {
      * The alarm defaults to off when no value has been saved.
      */
     public static boolean getIsAlarmOn(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(SETTINGS_ALARM_SWITCH, false);
     }
 }

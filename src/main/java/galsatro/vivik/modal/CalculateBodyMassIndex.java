@@ -4,6 +4,7 @@ import android.content.Context;
 
 import galsatro.vivik.R;
 import galsatro.vivik.Utils.SettingsUtils;
+import galsatro.vivik.Utils.UnitConversions;
 
 /**
  * Computes BMI once, at construction, from the last stored weight (kg) and height (cm). Later
@@ -28,7 +29,7 @@ public class CalculateBodyMassIndex {
         double weightInKg = SettingsUtils.getLastWeightSetting(context);
         double heightInCm = SettingsUtils.getLastHeightSetting(context);
         // For example, 175 cm becomes 1.75 m, and 70 kg / (1.75 * 1.75) = 22.857.
-        heightInMeters = heightInCm * 0.01;
+        heightInMeters = heightInCm * UnitConversions.CM_TO_M;
         bodyMassIndex = weightInKg / (heightInMeters * heightInMeters);
     }
 
@@ -74,7 +75,8 @@ public class CalculateBodyMassIndex {
         }else{
             // Pounds are converted from the already truncated kg values: 56.6 becomes 124.7 and
             // 76.5 becomes 168.6.
-            normalWeight = Math.floor(minNormalWeight * 2.2046 * 10) / 10 + " - " + Math.floor(maxNormalWeight * 2.2046 * 10) / 10
+            normalWeight = Math.floor(minNormalWeight * UnitConversions.KG_TO_LB * 10) / 10 + " - "
+                    + Math.floor(maxNormalWeight * UnitConversions.KG_TO_LB * 10) / 10
                     + " " + context.getString(R.string.lbl);
         }
 
