@@ -1201,9 +1201,6 @@ public class GenerateWorkoutData {
 
     /**
      * Day-by-day arm plan, built like the other challenges and using only index 0 of each array.
-     * Entries are identified by the resources they load, not by the local names. mountainClimber
-     * loads triceps on floor, spiderPushUps loads triceps dip, and onFloorTriceps loads diamond
-     * push-ups. inclinePUshUps loads plank, and inclinedPushUps loads spider-man push-ups.
      * pushUps3 pairs the push-ups text with the incline icon and clip.
      */
     private void armChallenge() {
@@ -1218,12 +1215,12 @@ public class GenerateWorkoutData {
         ExerciseData singleRightLegPushUps = new ExerciseData(context.getString(R.string.single_right_legged_push_ups_name), context.getString(R.string.single_right_legged_push_ups_description), R.drawable.singlelegpushup_icon, saved, tenReps, R.raw.singlelehpushup);
         ExerciseData boxPushUps = new ExerciseData(context.getString(R.string.box_push_ups_name), context.getString(R.string.box_push_ups_description), R.drawable.boxpushups_icon, saved, null, R.raw.boxpushups);
         ExerciseData highPlank = new ExerciseData(context.getString(R.string.high_and_low_plank_name), context.getString(R.string.high_and_low_plank_description), R.drawable.highandlowplank_icon, saved, null, R.raw.highandlowplank);
-        ExerciseData mountainClimber = new ExerciseData(context.getString(R.string.triceps_on_floor_name), context.getString(R.string.triceps_on_floor_description), R.drawable.tricepsonfloor_icon, saved, tenReps, R.raw.tricepsonfloor);
-        ExerciseData spiderPushUps = new ExerciseData(context.getString(R.string.triceps_dip_name), context.getString(R.string.triceps_dip_description), R.drawable.tricepsdip_icon, saved, tenReps, R.raw.tricepsdip);
+        ExerciseData tricepsOnFloor = new ExerciseData(context.getString(R.string.triceps_on_floor_name), context.getString(R.string.triceps_on_floor_description), R.drawable.tricepsonfloor_icon, saved, tenReps, R.raw.tricepsonfloor);
+        ExerciseData tricepsDip = new ExerciseData(context.getString(R.string.triceps_dip_name), context.getString(R.string.triceps_dip_description), R.drawable.tricepsdip_icon, saved, tenReps, R.raw.tricepsdip);
         ExerciseData pushUpsWithRotation = new ExerciseData(context.getString(R.string.push_ups_with_rotation_name), context.getString(R.string.push_ups_with_rotation_description), R.drawable.pushupswithrotation_icon, saved, tenReps, R.raw.pushupswithrotation);
-        ExerciseData onFloorTriceps = new ExerciseData(context.getString(R.string.diamond_push_ups_name), context.getString(R.string.diamond_push_ups_description), R.drawable.diamondpushups_icon, saved, tenReps, R.raw.diamondpushups);
-        ExerciseData inclinePUshUps = new ExerciseData(context.getString(R.string.plank_name), context.getString(R.string.plank_description), R.drawable.pushups_icon, saved, tenReps, R.raw.highplank);
-        ExerciseData inclinedPushUps = new ExerciseData(context.getString(R.string.spider_man_push_ups_name), context.getString(R.string.spider_man_push_ups_description), R.drawable.spidermanpushups_icon, saved, tenReps, R.raw.spidermanpushups);
+        ExerciseData diamondPushUps = new ExerciseData(context.getString(R.string.diamond_push_ups_name), context.getString(R.string.diamond_push_ups_description), R.drawable.diamondpushups_icon, saved, tenReps, R.raw.diamondpushups);
+        ExerciseData plank = new ExerciseData(context.getString(R.string.plank_name), context.getString(R.string.plank_description), R.drawable.pushups_icon, saved, tenReps, R.raw.highplank);
+        ExerciseData spiderPushUps = new ExerciseData(context.getString(R.string.spider_man_push_ups_name), context.getString(R.string.spider_man_push_ups_description), R.drawable.spidermanpushups_icon, saved, tenReps, R.raw.spidermanpushups);
         ExerciseData pushUps3 = new ExerciseData(context.getString(R.string.push_ups_name), context.getString(R.string.push_ups_description), R.drawable.inclinepushups_icon, saved, tenReps, R.raw.inclinepushups);
 
         // Days 4, 8, 12, 16, 20, 24 and any day above 28 have no case and add nothing.
@@ -1233,88 +1230,88 @@ public class GenerateWorkoutData {
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(spiderPushUps);
+                workoutDataArrayList.add(tricepsDip);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
+                workoutDataArrayList.add(plank);
                 workoutDataArrayList.add(pushUps3);
                 break;
 
             case 2:
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinedPushUps);
-                workoutDataArrayList.add(boxPushUps);
                 workoutDataArrayList.add(spiderPushUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(boxPushUps);
+                workoutDataArrayList.add(tricepsDip);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(highPlank);
-                workoutDataArrayList.add(mountainClimber);
-                workoutDataArrayList.add(inclinePUshUps);
+                workoutDataArrayList.add(tricepsOnFloor);
+                workoutDataArrayList.add(plank);
                 break;
             case 3:
                 workoutDataArrayList.add(armCircles);
-                workoutDataArrayList.add(inclinedPushUps);
-                workoutDataArrayList.add(singleRightLegPushUps);
                 workoutDataArrayList.add(spiderPushUps);
+                workoutDataArrayList.add(singleRightLegPushUps);
+                workoutDataArrayList.add(tricepsDip);
                 workoutDataArrayList.add(pushUps3);
                 workoutDataArrayList.add(highPlank);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(reverseCrunches);
                 break;
             case 5:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
-                workoutDataArrayList.add(inclinedPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(spiderPushUps);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps3);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 6:
                 workoutDataArrayList.add(armCircles);
-                workoutDataArrayList.add(inclinedPushUps);
-                workoutDataArrayList.add(pushUps3);
                 workoutDataArrayList.add(spiderPushUps);
+                workoutDataArrayList.add(pushUps3);
+                workoutDataArrayList.add(tricepsDip);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
+                workoutDataArrayList.add(plank);
                 break;
             case 7:
                 workoutDataArrayList.add(armCircles);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps3);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 9:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(burpees);
                 workoutDataArrayList.add(pushUps3);
-                workoutDataArrayList.add(mountainClimber);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(tricepsOnFloor);
+                workoutDataArrayList.add(spiderPushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 10:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(tricepsOnFloor);
+                workoutDataArrayList.add(spiderPushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
+                workoutDataArrayList.add(plank);
                 workoutDataArrayList.add(burpees);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
@@ -1322,177 +1319,177 @@ public class GenerateWorkoutData {
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(tricepsOnFloor);
+                workoutDataArrayList.add(spiderPushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 13:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(burpees);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 14:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 15:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(pushUps3);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 17:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(pushUps3);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 18:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(pushUps3);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
                 break;
             case 19:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(pushUps3);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 break;
             case 21:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
                 workoutDataArrayList.add(pushUps3);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 break;
             case 22:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 break;
             case 23:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 break;
             case 25:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
                 workoutDataArrayList.add(pushUps3);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 break;
             case 26:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 break;
             case 27:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 break;
             case 28:
                 workoutDataArrayList.add(armCircles);
                 workoutDataArrayList.add(reverseCrunches);
                 workoutDataArrayList.add(boxPushUps);
-                workoutDataArrayList.add(mountainClimber);
+                workoutDataArrayList.add(tricepsOnFloor);
                 workoutDataArrayList.add(pushUps);
                 workoutDataArrayList.add(highPlank);
                 workoutDataArrayList.add(buzzSawPlanks);
-                workoutDataArrayList.add(inclinePUshUps);
-                workoutDataArrayList.add(onFloorTriceps);
+                workoutDataArrayList.add(plank);
+                workoutDataArrayList.add(diamondPushUps);
                 workoutDataArrayList.add(pushUpsWithRotation);
-                workoutDataArrayList.add(inclinedPushUps);
+                workoutDataArrayList.add(spiderPushUps);
                 break;
         }
     }
