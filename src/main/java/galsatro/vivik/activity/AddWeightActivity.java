@@ -110,8 +110,8 @@ public class AddWeightActivity extends AppCompatActivity {
      * The display is redrawn from the stored kilogram value, so switching units never changes the
      * saved weight.
      */
-    public void setUnitsToMetric(boolean isMetricsFinal) {
-        unitsMetrics = isMetricsFinal;
+    public void setUnitsToMetric(boolean isMetric) {
+        unitsMetrics = isMetric;
         setNumberPickersAndUnits();
         SettingsUtils.saveUnitsSetting(this, unitsMetrics ? "meters" : "feet");
     }

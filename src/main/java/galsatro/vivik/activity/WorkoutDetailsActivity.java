@@ -68,9 +68,8 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
 
                 try {
-                    String uriPath = getPackageName(); //packagename
                     int videoId = workoutDataArrayList.get(position).videoPath;
-                    Uri uri = Uri.parse("android.resource://" + uriPath + "/" + videoId);
+                    Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + videoId);
 
                     // MediaPlayer.create returns null on failure. The resulting exception is
                     // caught below, and the screen stays without video.
