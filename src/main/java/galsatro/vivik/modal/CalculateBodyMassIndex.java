@@ -75,9 +75,8 @@ public class CalculateBodyMassIndex {
         }else{
             // Pounds are converted from the already truncated kg values: 56.6 becomes 124.7 and
             // 76.5 becomes 168.6.
-            normalWeight = Math.floor(minNormalWeight * UnitConversions.KG_TO_LB * 10) / 10 + " - "
-                    + Math.floor(maxNormalWeight * UnitConversions.KG_TO_LB * 10) / 10
-                    + " " + context.getString(R.string.lbl);
+            normalWeight = UnitConversions.convertKGtoLBS(minNormalWeight) + " - "
+                    + UnitConversions.convertKGtoLBS(maxNormalWeight) + " " + context.getString(R.string.lbl);
         }
 
         return " : " + normalWeight;
